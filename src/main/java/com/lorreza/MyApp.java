@@ -1,0 +1,58 @@
+package com.lorreza;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.lorreza.util.DialogUtil;
+import com.lorreza.util.file.FileUtil;
+import com.lorreza.util.sharedpreferences.ConfigSharedUtil;
+import com.lorreza.util.sharedpreferences.UserSharedUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.xutils.x;
+
+/**
+ * Registry of activities that can be finished together through destoryActivity.
+ */
+public class MyApp extends Application {
+
+    /**
+     * Keyed by the name given at registration; registering again under the same name replaces the
+     * earlier activity.
+     */
+    private static Map<String, Activity> destoryMap = new HashMap<>();
+
+    //新建静态方法，将每次启动的Activity加进来
+    public static void addDestoryActivity(Activity activity, String activityName)
+    {
+        destoryMap.put(activityName, activity);
+    }
+
+
+    /**
+     * 销毁所有已加入的Activity
+     */
+    public static void destoryActivity(String activityName) {
+        // Finishes every registered activity; entries stay in the map afterwards.
+        Set<String> keySet = destoryMap.keySet();
+
+        for (String key: keySet) {
+            destoryMap.get(key).finish();
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        //第一步 必须写 xUtils 初始化
+        x.Ext.init(this);
+        FileUtil.init();
+        UserSharedUtil.init(this);
+        ConfigSharedUtil.init(this);
+        DialogUtil.init();
+    }
+}

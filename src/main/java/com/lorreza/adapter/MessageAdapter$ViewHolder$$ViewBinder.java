@@ -1,0 +1,30 @@
+package com.lorreza.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lorreza.R;
+
+/**
+ * Binds tv_time and then tv_content. The lookups are independent, so their order does not matter,
+ * but both ids must exist in the row layout.
+ */
+public class MessageAdapter$ViewHolder$$ViewBinder<T extends MessageAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = (TextView) finder.castView(view, R.id.tv_content, "field 'tvContent'");
+  }
+
+  /**
+   * Nulls both references once the row is unbound.
+   */
+  @Override public void unbind(T target) {
+    target.tvTime = null;
+    target.tvContent = null;
+  }
+}
