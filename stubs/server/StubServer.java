@@ -406,7 +406,8 @@ public class StubServer {
         if ((t = tail(q.path, "news/detail/")) != null) {
             String id = t;
             R n = first(news, x -> eq(x.get("item_id"), id));
-            return n == null ? null : html(n.get("title").toString(), "<p style='color:#888'>" + n.get("source") + " " + n.get("behot_time")
+            return n == null ? null : html(Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(n.get("title").toString())
+                    .replaceAll(m -> String.valueOf((char) Integer.parseInt(m.group(1), 16))), "<p style='color:#888'>" + n.get("source") + " " + n.get("behot_time")
                     + "</p><img src='" + n.get("middle_image") + "' width='100%'/>" + n.get("content"));
         }
         if ((t = tail(q.path, "page/ar720/")) != null) {

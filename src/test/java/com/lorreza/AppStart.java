@@ -36,17 +36,18 @@ public class AppStart {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         print(activity);
+        ShadowActivity.PermissionsRequest handled = null;
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() - quiet < 8000) {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-            if (request != null) {
+            if (request != null && request != handled) {
                 // the user taps "allow" in the system dialog
                 shadowOf(app).grantPermissions(request.requestedPermissions);
                 int[] granted = new int[request.requestedPermissions.length];
                 Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-                shadow.resetLastRequestedPermission();
+                handled = request;
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
                 quiet = System.currentTimeMillis();
             }
