@@ -1,6 +1,5 @@
 package com.lorreza.fragmet.home;
 
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -146,8 +145,8 @@ public class RecommendFragment extends BaseFragment implements PullToRefreshView
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mIntent.setClass(mContext, DetailActivity.class);
-                // DatasBean must implement Parcelable, or this cast throws.
-                mIntent.putExtra("datas", (Parcelable) essenceTravelBeanList.get(position));
+                // DetailActivity reads the note's int id under "datas", as RaidersFragment sends it.
+                mIntent.putExtra("datas", essenceTravelBeanList.get(position).getId());
                 startActivity(mIntent);
             }
         });
