@@ -4,8 +4,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import butterknife.Bind;
-
 import com.lorreza.R;
 
 /**
@@ -13,14 +11,14 @@ import com.lorreza.R;
  */
 public class WebViewActivity extends BaseActivity {
 
-    @Bind(R.id.tv_public_titleBar_title)
     TextView tvPublicTitleBarTitle;
-    @Bind(R.id.wv_webview)
     WebView webView;
 
     @Override
     public void initViews() {
         setContentLayout(R.layout.ac_webview);
+        tvPublicTitleBarTitle = (TextView) findViewById(R.id.tv_public_titleBar_title);
+        webView = (WebView) findViewById(R.id.wv_webview);
     }
 
     @Override
