@@ -10,12 +10,11 @@ import com.lorreza.util.sharedpreferences.UserSharedUtil;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.xutils.x;
 
 /**
- * Registry of activities that can be finished together through destoryActivity.
+ * Registry of activities that can be finished later by the name they were registered under.
  */
 public class MyApp extends Application {
 
@@ -33,14 +32,12 @@ public class MyApp extends Application {
 
 
     /**
-     * 销毁所有已加入的Activity
+     * 销毁按此名称加入的Activity
      */
     public static void destoryActivity(String activityName) {
-        // Finishes every registered activity; entries stay in the map afterwards.
-        Set<String> keySet = destoryMap.keySet();
-
-        for (String key: keySet) {
-            destoryMap.get(key).finish();
+        Activity activity = destoryMap.remove(activityName);
+        if (activity != null) {
+            activity.finish();
         }
     }
 
