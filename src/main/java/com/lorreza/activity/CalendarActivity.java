@@ -130,6 +130,7 @@ public class CalendarActivity extends BaseActivity {
                         viewCalendar3.setBackgroundColor(getResources().getColor(R.color.purple));
                         break;
                 }
+                adapter_calendar.setSelectPosition(-1);
                 getData();
             }
         });
@@ -145,6 +146,7 @@ public class CalendarActivity extends BaseActivity {
                     if (list_calendar.get(position).getTravelRouteInfo() == null) {
                         mlvCalendar.setVisibility(View.GONE);
                         llCalendarTime.setVisibility(View.GONE);
+                        travelRouteId = 0;
                     } else {
                         mlvCalendar.setVisibility(View.VISIBLE);
                         CalendarData.DatasBean.TravelRouteInfoBean bean = list_calendar.get(position).getTravelRouteInfo();
@@ -158,6 +160,7 @@ public class CalendarActivity extends BaseActivity {
                         list_ticket.add(new PersonTicketBean("儿童", bean.getChildPrice()));
                         list_ticket.add(new PersonTicketBean("老人", bean.getOlderPrice()));
                         adapter_ticket.notifyDataSetChanged();
+                        setSumText(personTicketBean.getList());
                     }
                 }
             }

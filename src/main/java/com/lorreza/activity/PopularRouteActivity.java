@@ -164,6 +164,7 @@ public class PopularRouteActivity extends BaseActivity {
                     mIntent.setClass(mContext, LoginActivity.class);
                     mIntent.putExtra("type", "1");
                     startActivity(mIntent);
+                    checkBox.setChecked(false);
                 }
             }
         });

@@ -71,6 +71,8 @@ public class CalendarAdapter extends CommonBaseAdapter<CalendarData.DatasBean> {
             // price of 299 shows "￥299 起".
             holder.tvItemCalendarPrice.setText("￥"+entity.getTravelRouteInfo().getAdultPrice()+" 起");
             holder.tvItemCalendarPrice.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvItemCalendarPrice.setVisibility(View.INVISIBLE);
         }
         // 添加今天标签
         if(entity.isIsToday()){
