@@ -549,10 +549,12 @@ public class StubServer {
                         "details", "<p>" + d.get("destName") + days + "天行程，" + types[type] + "。</p><img src='travel-route/image/" + b1
                                 + "'/><p>住宿为当地舒适型酒店，全程专业导游陪同。</p><img src='travel-route/image/" + b2 + "'/>",
                         "schedule", schedule);
-                for (long start = today + (1 + k % 6) * DAY; start < today + 90 * DAY; start += 7 * DAY)
+                for (long start = today + (1 + k % 6) * DAY; start < today + 90 * DAY; start += 7 * DAY) {
+                    int p = price + (d.i("abroad") == 1 && (start - today) / DAY / 7 % 2 == 1 ? 200 : 0); // 出境线路隔周旺季价
                     add(infos, "travel_route_id", r.get("id"), "startDate", start + 8 * 3600000L,
                             "endDate", start + (days - 1) * DAY + 18 * 3600000L, "remain", 20, "maxPeople", 30, "minPeople", 2,
-                            "adultPrice", price, "childPrice", price * 6 / 10, "babyPrice", price / 5, "olderPrice", price * 8 / 10);
+                            "adultPrice", p, "childPrice", p * 6 / 10, "babyPrice", p / 5, "olderPrice", p * 8 / 10);
+                }
             }
         }
 
