@@ -256,7 +256,12 @@ public class StubServer {
                 R u = users.get(q.i("user.id"));
                 if (u == null) return fail("请先登录");
                 if (q.s("name").isEmpty() || q.i("month") < 1 || q.i("month") > 12) return fail("信息不完整");
-                R n = add(notes, "name", q.s("name"), "sub_name", q.s("sub_name"), "descp", q.s("descp"), "month", q.i("month"),
+                R n = notes.get(q.i("id")); // 带 id：改这篇草稿（须是本人的）
+                if (n != null && eq(n.get("userId"), u.get("id"))) {
+                    n.putAll(new R("name", q.s("name"), "sub_name", q.s("sub_name"), "descp", q.s("descp"), "month", q.i("month")));
+                    return one(note(n, false));
+                }
+                n = add(notes, "name", q.s("name"), "sub_name", q.s("sub_name"), "descp", q.s("descp"), "month", q.i("month"),
                         "userId", u.get("id"), "coverImageId", 0, "addDate", now, "active", 0, "chapters", new ArrayList<R>(),
                         "browseCount", 0, "zanCount", 0);
                 return one(note(n, false));

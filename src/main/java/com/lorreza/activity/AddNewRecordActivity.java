@@ -175,6 +175,7 @@ public class AddNewRecordActivity extends BaseActivity implements View.OnClickLi
         }
 
         networkRequest.setURL(RequestUrl.SAVE_DRAFT);
+        networkRequest.putParams("id", travelStrategyId);
         networkRequest.putParams("name", recordTitle);
         networkRequest.putParams("sub_name", recordTitleSon);
         networkRequest.putParams("descp", recordContent);
