@@ -181,7 +181,7 @@ public class NotesJobsTest {
             chapter(add, "第二站");
             assertTrue(texts(add).contains("1.|第一站|2.|第二站"));
             AbsListView imgs = add.findViewById(R.id.mgv_img_list);
-            until("photos", () -> imgs.getCount() == 2);
+            until("photos", () -> imgs.getAdapter().getCount() == 2);
             // cover on the second photo, then delete the first
             itemClick(imgs, 1);
             until("cover", () -> "设置成功".equals(toast()));
