@@ -1,8 +1,5 @@
 package com.lorreza.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import java.util.List;
 
 /**
@@ -16,7 +13,7 @@ public class EssenceTravelBean {
         return datas;
     }
 
-    public static class DatasBean implements Parcelable {
+    public static class DatasBean {
 
         private int id;
         private int coverImageId;
@@ -24,51 +21,6 @@ public class EssenceTravelBean {
         private String descp;
         private String dateStr;
         private UserBean user;
-
-        public DatasBean() {
-        }
-
-        protected DatasBean(Parcel in) {
-            id = in.readInt();
-            coverImageId = in.readInt();
-            name = in.readString();
-            descp = in.readString();
-            dateStr = in.readString();
-            if (in.readByte() == 1) {
-                user = new UserBean();
-                user.username = in.readString();
-            }
-        }
-
-        public static final Creator<DatasBean> CREATOR = new Creator<DatasBean>() {
-            @Override
-            public DatasBean createFromParcel(Parcel in) {
-                return new DatasBean(in);
-            }
-
-            @Override
-            public DatasBean[] newArray(int size) {
-                return new DatasBean[size];
-            }
-        };
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(id);
-            dest.writeInt(coverImageId);
-            dest.writeString(name);
-            dest.writeString(descp);
-            dest.writeString(dateStr);
-            dest.writeByte((byte) (user == null ? 0 : 1));
-            if (user != null) {
-                dest.writeString(user.username);
-            }
-        }
 
         public int getId() {
             return id;
