@@ -12,4 +12,4 @@ if ! curl -s -o /dev/null http://127.0.0.1:8090/; then
         sleep 1
     done
 fi
-mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false | grep -E '^(==|   texts:)|ERROR|FAIL'
+mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false 2>&1 | grep -E '^(==|   texts:)|ERROR|FAIL'
