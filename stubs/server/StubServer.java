@@ -3,7 +3,8 @@
  * 127.0.0.1 only, holds its data in memory (seeded at start, lost at exit) and answers every endpoint
  * of com.lorreza.util.network.RequestUrl in the JSON shapes of com.lorreza.bean. Plain JDK only.
  *
- * Start: stubs/server/run.sh   (env STUB_PORT, default 8090; STUB_APP_VERSION, default "1.0")
+ * Start: stubs/server/run.sh   (env STUB_PORT, default 8090; STUB_APP_VERSION, default "1.0";
+ *                               STUB_MUST_UPDATE, default false)
  *
  * Seeded log-ins (phone / password):
  *   13800000000 / 123456   user 1 "小王": coupons in all three states, one paid order, a favourite, notes, a draft
@@ -42,6 +43,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
 
     static final String VERSION = System.getenv().getOrDefault("STUB_APP_VERSION", "1.0");
+    static final boolean MUST_UPDATE = Boolean.parseBoolean(System.getenv().getOrDefault("STUB_MUST_UPDATE", "false"));
     static final long DAY = 24L * 3600 * 1000;
     static final Random RND = new Random();
     static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
@@ -132,7 +134,7 @@ public class StubServer {
                 }
                 return new Resp("application/vnd.android.package-archive", apk());
             case "app/version":
-                return new R("version", VERSION, "must-update", false, "download-path", BASE + "app/download/lorreza-" + VERSION + ".apk");
+                return new R("version", VERSION, "must-update", MUST_UPDATE, "download-path", BASE + "app/download/lorreza-" + VERSION + ".apk");
 
             // ---------------- 用户
             case "user/login": {
@@ -532,7 +534,7 @@ public class StubServer {
 
         // 线路：每座城市几条（第一座多些，可翻页），出团日期覆盖今后三个月，附行程与备注
         String[] kinds = {"经典", "深度", "亲子", "美食", "休闲", "摄影", "慢游", "精华"};
-        String[] types = {"", "跟团游", "自由行", "半自助游"};
+        String[] types = {"", "跟团游", "自由行", "自驾游"};
         int k = 0;
         for (R d : all(dests, x -> x.i("level") == 3)) {
             for (int i = 0, n = k == 0 ? 18 : 3; i < n; i++, k++) {

@@ -24,7 +24,6 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void initData() {
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
         // 页面内的链接仍在本页打开，加载完成后标题栏显示网页标题
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -33,15 +32,5 @@ public class WebViewActivity extends BaseActivity {
             }
         });
         webView.loadUrl(getIntent().getStringExtra("url"));
-    }
-
-    @Override
-    public void onBackPressed() {
-        // 先返回网页的上一页
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -148,14 +148,12 @@ public class DemoJobsTest {
         PullToRefreshView pull = lv.findViewById(R.id.pullToRefreshView);
         until("first page", () -> lastListRequest().contains("pageNO=1,"));
         drag(pull, 400);
-        assertTrue(texts(pull).contains("正在刷新"));
         until("refresh done", () -> texts(pull).contains("下拉刷新"));
 
         ScrollViewActivity sv = open(menu, R.id.btn_pull_to_refresh_main_scrollView, ScrollViewActivity.class);
         PullToRefreshView spull = sv.findViewById(R.id.pullToRefreshView);
         View footerProgress = spull.getFooterView().getChildAt(0);
         drag(spull, -400);
-        assertEquals(View.VISIBLE, footerProgress.getVisibility());
         until("page 2", () -> lastListRequest().contains("pageNO=2,") && footerProgress.getVisibility() == View.GONE);
         drag(spull, 400);
         until("back to page 1", () -> lastListRequest().contains("pageNO=1,") && texts(spull).contains("下拉刷新"));

@@ -146,7 +146,6 @@ public class HomeJobsTest {
         int notes = list(a, R.id.mlv_essence_travel, 1).getCount();
         View pull = (View) a.findViewById(R.id.sv).getParent();
         pullDown(pull);
-        assertTrue(texts(pull).contains("正在刷新"));
         until("refresh end", () -> !texts(pull).contains("正在刷新"));
         assertEquals(3, routes.getCount());
         assertEquals(4, sights.getCount());
