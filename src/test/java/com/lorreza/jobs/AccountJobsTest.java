@@ -260,9 +260,9 @@ public class AccountJobsTest {
             }
         }
         Intent[] next = new Intent[1];
-        until("next screen", () -> (next[0] = nextStarted()) != null
+        // next() starts the screen and finishes Splash on a timer thread: wait for both
+        until("next screen", () -> splash.isFinishing() && (next[0] = nextStarted()) != null
                 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
-        assertTrue(splash.isFinishing());
         return next[0];
     }
 
