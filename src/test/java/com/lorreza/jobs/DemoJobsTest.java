@@ -147,8 +147,9 @@ public class DemoJobsTest {
         ListViewActivity lv = open(menu, R.id.btn_pull_to_refresh_main_listView, ListViewActivity.class);
         PullToRefreshView pull = lv.findViewById(R.id.pullToRefreshView);
         until("first page", () -> lastListRequest().contains("pageNO=1,"));
+        long firstPages = serverRequests("POST / {pageNO=1,");
         drag(pull, 400);
-        until("refresh done", () -> texts(pull).contains("下拉刷新"));
+        until("page 1 again", () -> serverRequests("POST / {pageNO=1,") > firstPages && texts(pull).contains("下拉刷新"));
 
         ScrollViewActivity sv = open(menu, R.id.btn_pull_to_refresh_main_scrollView, ScrollViewActivity.class);
         PullToRefreshView spull = sv.findViewById(R.id.pullToRefreshView);

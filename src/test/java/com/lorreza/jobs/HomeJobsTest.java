@@ -145,7 +145,9 @@ public class HomeJobsTest {
         AbsListView sights = list(a, R.id.mgv_popular_dest, 4);
         int notes = list(a, R.id.mlv_essence_travel, 1).getCount();
         View pull = (View) a.findViewById(R.id.sv).getParent();
+        long asked = serverRequests("GET /travel-route/list ");
         pullDown(pull);
+        until("routes asked again", () -> serverRequests("GET /travel-route/list ") > asked);
         until("refresh end", () -> !texts(pull).contains("正在刷新"));
         assertEquals(3, routes.getCount());
         assertEquals(4, sights.getCount());

@@ -151,6 +151,16 @@ public final class JobSupport {
         }
     }
 
+    /** How many requests the stub server has logged on a line that starts so, e.g. "GET /travel-route/list ". */
+    public static long serverRequests(String lineStart) {
+        try {
+            return Files.readAllLines(Paths.get("target/stub-server.log"), StandardCharsets.UTF_8).stream()
+                    .filter(line -> line.startsWith(lineStart)).count();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** The last SMS code the stub server printed for this phone, as the user reads it off the phone. */
     public static String smsCode(String phone) {
         try {
