@@ -574,7 +574,7 @@ public class StubServer {
         for (Object[] s : sights) {
             int cover = img(), city = (int) s[2], type = (int) s[3], price = (int) s[5];
             R sc = add(scenics, "name", s[0], "nameDesc", s[1], "price", price, "descp", s[0] + "，" + s[1] + "。开放时间 8:00-17:30。",
-                    "rating", s[4], "ar720", "", "userRating", (40 + scenics.size() % 10) / 10.0,
+                    "rating", s[4], "userRating", (40 + scenics.size() % 10) / 10.0,
                     "city", new R("id", city, "name", cities[city]), "scenicType", new R("id", type, "name", sceneTypes[type]),
                     "coverImageId", cover, "cover", new R("id", cover), "lat", (3120 + scenics.size()) / 100.0, "lng", 121.4, "address", cities[city]);
             if ((boolean) s[6]) sc.put("ar720", BASE + "page/ar720/" + sc.get("id"));

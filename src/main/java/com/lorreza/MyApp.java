@@ -41,6 +41,13 @@ public class MyApp extends Application {
         }
     }
 
+    /**
+     * 销毁后的Activity移出表
+     */
+    public static void removeDestoryActivity(Activity activity) {
+        destoryMap.values().remove(activity);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

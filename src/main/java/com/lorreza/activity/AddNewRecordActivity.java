@@ -490,7 +490,7 @@ public class AddNewRecordActivity extends BaseActivity implements View.OnClickLi
                         e.printStackTrace();
                     }
                     networkRequest.setURL(RequestUrl.DEL_IMAGE + img_id);
-                    networkRequest.get("删除游记图片", vh.iv_del, true, new NetworkRequestUtil.OnCallback() {
+                    networkRequest.get("删除游记图片", view, true, new NetworkRequestUtil.OnCallback() {
                         @Override
                         public void onSuccess(String response) {
                             if (!TextUtils.isEmpty(response)) {
@@ -500,6 +500,11 @@ public class AddNewRecordActivity extends BaseActivity implements View.OnClickLi
                                     // Removes the first entry equal to this URL, so with duplicate
                                     // URLs the earliest one goes.
                                     list.remove(list.get(position));
+                                    if (position < MyAdapter.this.position) {
+                                        MyAdapter.this.position--;
+                                    } else if (position == MyAdapter.this.position) {
+                                        MyAdapter.this.position = -1;
+                                    }
                                     notifyDataSetChanged();
                                 } else {
                                     showToast("删除失败，请稍后再试");

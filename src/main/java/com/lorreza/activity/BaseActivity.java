@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lorreza.MyApp;
 import com.lorreza.R;
 import com.lorreza.util.network.NetworkRequestUtil;
 
@@ -139,5 +140,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyApp.removeDestoryActivity(this);
     }
 }

@@ -83,7 +83,7 @@ public class DetailActivity extends BaseActivity{
      */
     public String getNewContent(String oldContent,boolean htmlFlag) {
         String newContent = oldContent;
-        oldContent.replace("travel-strategy/image/", "/travel-strategy/image/");
+        newContent = oldContent.replace("travel-strategy/image/", "/travel-strategy/image/");
         try {
             Document document = Jsoup.parse(newContent);
             Elements elements = document.getElementsByTag("img");

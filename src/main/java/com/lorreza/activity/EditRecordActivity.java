@@ -117,8 +117,8 @@ public class EditRecordActivity extends BaseActivity {
 
 
     /**
-     * Sends the clicked image's id as cover. On success the check mark is stored by grid position,
-     * not by image, so it stays on that index if earlier images are removed.
+     * Sends the clicked image's id as cover. On success the check mark is stored by grid position;
+     * removing an image moves it along with its image.
      */
     private void setCover(int position) {
         networkRequest.setURL(RequestUrl.SET_COVER);
@@ -395,6 +395,7 @@ public class EditRecordActivity extends BaseActivity {
             fis = new FileInputStream(file);
             // available() returns an int, so the size never exceeds Integer.MAX_VALUE.
             size = fis.available();
+            fis.close();
         } else {
             Log.e("获取文件大小", "文件不存在!");
         }
@@ -476,12 +477,16 @@ public class EditRecordActivity extends BaseActivity {
                 vh.cb_is_cover.setVisibility(View.VISIBLE);
                 ImageLoadUtil.loading(mContext, list.get(position).getData(), vh.iv_pic);
                 // Set again on every bind because a reused row would otherwise keep the listener
-                // for its old position. Removal is local only and does not change the stored cover
-                // index.
+                // for its old position. Removal is local only; the cover index follows its image.
                 vh.iv_del.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // Removes the first element equal to the one at this position.
                         list.remove(list.get(position));
+                        if (position < MyAdapter.this.position) {
+                            MyAdapter.this.position--;
+                        } else if (position == MyAdapter.this.position) {
+                            MyAdapter.this.position = -1;
+                        }
                         notifyDataSetChanged();
                     }
                 });

@@ -142,6 +142,8 @@ public class PopularRouteListActivity extends BaseActivity implements PullToRefr
         networkRequest.putParams("travelDay", travelDay);
 
         networkRequest.get("路线列表", null, isShowLoading, new NetworkRequestUtil.OnCallback() {
+            private boolean answered;
+
             @Override
             public void onSuccess(String json) {
                 bean = gson.fromJson(json, PopularRouteBean.class);
@@ -161,10 +163,15 @@ public class PopularRouteListActivity extends BaseActivity implements PullToRefr
                     showToast("没有更多");
                     pageNO--;
                 }
+                answered = true;
             }
 
             @Override
             public void onFinished() {
+                // A page that failed to load is asked for again on the next pull-up.
+                if (!answered && pageNO > 1) {
+                    pageNO--;
+                }
                 // Both are finished because the request may come from either gesture or from a
                 // filter change.
                 mPullToRefreshView.onHeaderRefreshFinish();
@@ -197,7 +204,7 @@ public class PopularRouteListActivity extends BaseActivity implements PullToRefr
     @Override
     public void onFooterLoad(PullToRefreshView view) {
         isShowLoading = false;
-        // Incremented before the request; onSuccess rolls it back if the page comes back empty.
+        // Incremented before the request; it is rolled back if the page comes back empty or fails.
         pageNO += 1;
         getList();
     }

@@ -79,6 +79,10 @@ public class SelectPayTypeActivity extends BaseActivity {
             public void onSuccess(String response) {
                 if (!TextUtils.isEmpty(response)) {
                     final WeChatBean weChatBean = gson.fromJson(response, WeChatBean.class);
+                    if (1 != weChatBean.getSuccess()) {
+                        showToast("支付信息获取失败，请稍后再试");
+                        return;
+                    }
                     // Registers this screen under its name so it can later be closed by that key,
                     // the same way LoginActivity is closed.
                     MyApp.addDestoryActivity(mContext,"SelectPayTypeActivity");

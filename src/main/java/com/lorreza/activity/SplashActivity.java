@@ -181,10 +181,13 @@ public class SplashActivity extends BaseActivity {
     public void getLineVersion(String url, String codeversin) {
         networkRequest.setURL(url);
         networkRequest.get("获取更新", null, false, new NetworkRequestUtil.OnCallback() {
+            private boolean checked;
+
             @Override
             public void onSuccess(String json) {
                 if (!TextUtils.isEmpty(json)) {
                     final UpLoadBean bean = new Gson().fromJson(json, UpLoadBean.class);
+                    checked = true;
                     if (codeversin.equals(bean.getVersion())) {
                         next();
                     } else {
@@ -217,6 +220,14 @@ public class SplashActivity extends BaseActivity {
                     Toast.makeText(mContext, "更新信息获取失败", Toast.LENGTH_LONG).show();
                 }
 
+            }
+
+            @Override
+            public void onFinished() {
+                // 没有拿到版本信息（空回答或请求失败）时照常进入
+                if (!checked) {
+                    next();
+                }
             }
 
         });
@@ -263,7 +274,7 @@ public class SplashActivity extends BaseActivity {
             uri = FileProvider.getUriForFile(mContext, AppUtils.getAppPackageName() + ".provider", file);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             //给目标文件临时授权
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         } else {
             uri = Uri.fromFile(file);

@@ -106,7 +106,7 @@ public class TicketDetailActivity extends BaseActivity {
                     tvTicketDetailTitle.setText(Html.fromHtml(title));
                     tvTicketDetailRating.setText("[" + ticketDetailBean.getData().getRating() + " 景区]");
                     tvTicketDetailDescp.setText(ticketDetailBean.getData().getDescp());
-                    if (TextUtils.isEmpty(ticketDetailBean.getData().getAr720().trim())) {
+                    if (ticketDetailBean.getData().getAr720() == null || TextUtils.isEmpty(ticketDetailBean.getData().getAr720().trim())) {
                         tvTicketDetailAr720.setVisibility(View.GONE);
                     } else {
                         tvTicketDetailAr720.setVisibility(View.VISIBLE);

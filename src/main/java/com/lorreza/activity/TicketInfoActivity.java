@@ -169,6 +169,8 @@ public class TicketInfoActivity extends BaseActivity {
                         mIntent.putExtra("travelOrderId", ""+bean.getData().getTravelRoute().getId());
                         startActivity(mIntent);
                         finish();
+                    } else {
+                        showToast("提交订单失败，请稍后再试");
                     }
                 } else
                     showToast("提交订单失败，请稍后再试");

@@ -5,7 +5,12 @@ package com.lorreza.bean;
  */
 public class WeChatBean {
 
+    private int success;
     private DataBean data;
+
+    public int getSuccess() {
+        return success;
+    }
 
     public DataBean getData() {
         return data;

@@ -92,6 +92,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("登录失败，请稍后再试");
+                    finish();
+                    return;
                 }
                 getUserInfo(access_token, unionid);
 

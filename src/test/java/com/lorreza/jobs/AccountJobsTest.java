@@ -23,6 +23,8 @@ import com.lorreza.util.VerificationCountDownTimer;
 import com.lorreza.util.network.RequestUrl;
 import com.lorreza.util.sharedpreferences.UserSharedUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Random;
@@ -85,6 +89,24 @@ public class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertScreen(GuideActivity.class, fromSplash(splash, null));
+    }
+
+    @Test
+    public void start_emptyUpdateAnswer_goesOn() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            SplashActivity splash = start(SplashActivity.class);
+            splash.getLineVersion("http://" + empty.getAddress().getHostString() + ":" + empty.getAddress().getPort() + "/",
+                    splash.getVersion());
+            assertScreen(GuideActivity.class, fromSplash(splash, null));
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test

@@ -221,5 +221,7 @@ public class HomeJobsTest {
         TicketDetailActivity detail = start(TicketDetailActivity.class, new Intent().putExtra("id", 2));
         until("sight", () -> texts(detail).contains("豫园:江南古典园林"));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_ticket_detail_ar720).getVisibility());
+        // the sight has no 720 address at all: the rest of its detail is still shown
+        assertEquals("4.1", ((TextView) detail.findViewById(R.id.tv_ticket_detail_userRating)).getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -110,6 +111,10 @@ public class NotesJobsTest {
         return false;
     }
 
+    private static boolean isCover(AbsListView grid, int position) {
+        return ((CheckBox) grid.getAdapter().getView(position, null, grid).findViewById(R.id.cb_is_cover)).isChecked();
+    }
+
     private static void itemClick(AbsListView l, int position) {
         l.performItemClick(l.getAdapter().getView(position, null, l), position, position);
         idle();
@@ -166,6 +171,7 @@ public class NotesJobsTest {
             // the chapter's photo resolves against the server address and is served
             WebView web = chapters.getChildAt(0).findViewById(R.id.wv_detail_content);
             String src = first("<img src=\"([^\"]+)\"", shadowOf(web).getLastLoadDataWithBaseURL().data);
+            assertTrue(src, src.startsWith("/travel-strategy/image/"));
             String url = new URL(new URL(RequestUrl.MAIN_URL_ADDRESS), src).toString();
             assertFalse(server(url.substring(RequestUrl.MAIN_URL_ADDRESS.length())).isEmpty());
         }
@@ -189,6 +195,7 @@ public class NotesJobsTest {
             assertTrue(server("travel-strategy/list", "user.id", user).contains("\"coverImageId\":" + cover));
             imgs.getAdapter().getView(0, null, imgs).findViewById(R.id.iv_del).performClick();
             until("photo deleted", () -> imgs.getCount() == 1);
+            assertTrue("the cover keeps its mark", isCover(imgs, 0));
             assertEquals("{\"success\":1,\"msg\":\"操作成功\",\"datas\":[\"" + imgs.getAdapter().getItem(0) + "\"]}",
                     server("travel-strategy/images?travelStrategyId=" + id));
 
@@ -275,7 +282,10 @@ public class NotesJobsTest {
         photo(edit, "相册", Activity.RESULT_OK);
         photo(edit, "拍照", Activity.RESULT_OK);
         String kept = ((ImgBean) grid.getAdapter().getItem(1)).getData();
+        itemClick(grid, 1);
+        until("cover", () -> "设置成功".equals(toast()));
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_del).performClick();
+        assertTrue("the cover keeps its mark", isCover(grid, 0));
         tap(edit.findViewById(R.id.tv_public_titleBar_right));
         assertEquals("请输入章节标题", toast());
         typeInto(edit.findViewById(R.id.et_record_son_title), "唯一");
