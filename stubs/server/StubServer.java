@@ -589,10 +589,10 @@ public class StubServer {
         add(banners, "advDesc1", "东方明珠 720°全景", "advDesc2", "足不出户登高看浦江", "productType", 1,
                 "scenic", scenics.get(3), "imageId", img());
 
-        // 资讯：三种行样式（大图、小图、三图），另有一条标题以 \\u 转义存放
+        // 资讯：三种行样式（大图、小图、三图），另有一条标题以 \\u 转义存放，其显示类型为 2（用默认行样式）
         Object[][] items = {{0, 0, "上海迪士尼推出暑期夜场，票价下调一百元", 0}, {0, 1, "杭州西湖音乐喷泉恢复开放，每晚两场", 0},
                 {1, 0, "三亚五家海岛酒店评测：哪家最适合带娃", 3}, {1, 0, "成都美食地图：本地人常去的十家苍蝇馆子", 0},
-                {0, 0, "\\u4e1c\\u4eac\\u6a31\\u82b1\\u5b63\\u51fa\\u884c\\u6307\\u5357", 0}, {1, 0, "欧洲申根签证新规：这些材料可以少交了", 3}};
+                {0, 2, "\\u4e1c\\u4eac\\u6a31\\u82b1\\u5b63\\u51fa\\u884c\\u6307\\u5357", 0}, {1, 0, "欧洲申根签证新规：这些材料可以少交了", 3}};
         for (Object[] it : items) {
             List<R> imgs = new ArrayList<>();
             for (int i = 0; i < (int) it[3]; i++) imgs.add(new R("url", BASE.substring("http:".length()) + "news/image/" + img()));

@@ -47,6 +47,7 @@ public class CalendarAdapter extends CommonBaseAdapter<CalendarData.DatasBean> {
         holder.tvItemCalendarDay.setText(entity.getDateStr());
         if (selectPosition==position){
           // 选中后改变字体颜色和背景颜色
+            holder.tvItemCalendarDay.setVisibility(View.VISIBLE);
             holder.tvItemCalendarDay.setTextColor(Color.WHITE);
             holder.tvItemCalendarPrice.setTextColor(Color.WHITE);
             holder.llItemCalendar.setBackgroundColor(mContext.getResources().getColor(R.color.purple));

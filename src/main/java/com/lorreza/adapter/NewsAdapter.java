@@ -51,7 +51,7 @@ public class NewsAdapter extends BaseAdapter {
         TextView tv_news_source;
         TextView tv_news_time;
         if (newsBean.getType() == 0) {
-            if (newsBean.getDisplay_type() == 0) {
+            if (newsBean.getDisplay_type() != 1) {
                 view = mLayoutInflater.inflate(R.layout.item_news, null);
                 iv_news_image = (ImageView) view.findViewById(R.id.iv_news_image);
                 tv_news_name = (TextView) view.findViewById(R.id.tv_news_name);

@@ -31,6 +31,10 @@ public class PersonTicketAdapter extends CommonBaseAdapter<PersonTicketBean> {
         viewHolder.tvCalendarName.setText(personTicketBean.getName());
 
         viewHolder.tvCalendarPrice.setText(personTicketBean.getPrice() + "");
+        int count = calendarActivity.personTicketBean.getList().get(position);
+        viewHolder.tvCalendarNum.setText(count + "");
+        viewHolder.tvCalendarLess.setEnabled(count > 0);
+        viewHolder.tvCalendarLess.setTextColor(count > 0 ? Color.BLACK : Color.GRAY);
 
         viewHolder.tvCalendarAdd.setOnClickListener(new View.OnClickListener() {
             @Override

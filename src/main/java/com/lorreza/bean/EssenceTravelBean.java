@@ -7,7 +7,12 @@ import java.util.List;
  */
 public class EssenceTravelBean {
 
+    private int success;
     private List<DatasBean> datas;
+
+    public int getSuccess() {
+        return success;
+    }
 
     public List<DatasBean> getDatas() {
         return datas;

@@ -118,9 +118,8 @@ public class TouristRouteFragment extends BaseFragment {
                 // highlight.
                 leftAdapter.setPosition(position);
                 leftAdapter.notifyDataSetChanged();
-                // Reads the id from the last parsed left response. After a successful load it
-                // holds the same items as leftList.
-                getRightList(touristRouteLeftBean.getDatas().get(position).getId(), abroad);
+                // Reads the id from the items the list shows.
+                getRightList(leftList.get(position).getId(), abroad);
             }
         });
 
@@ -204,7 +203,12 @@ public class TouristRouteFragment extends BaseFragment {
                         // item's children, so the grid follows the new tab.
                         leftAdapter.setPosition(0);
                         leftAdapter.notifyDataSetChanged();
-                        getRightList(touristRouteLeftBean.getDatas().get(0).getId(), abroad);
+                        if (leftList.size() > 0) {
+                            getRightList(leftList.get(0).getId(), abroad);
+                        } else {
+                            rightList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                     } else {
                         showToast("左侧旅游目的地获取失败，请稍后重试");
                     }
@@ -234,7 +238,7 @@ public class TouristRouteFragment extends BaseFragment {
                 super.onSuccess(s);
                 if (!TextUtils.isEmpty(s)) {
                     touristRouteRightCityBean = gson.fromJson(s, TouristRouteRightCityBean.class);
-                    if (1 == touristRouteLeftBean.getSuccess()) {
+                    if (1 == touristRouteRightCityBean.getSuccess()) {
                         rightList.clear();
                         rightList.addAll(touristRouteRightCityBean.getDatas());
                         adapter.notifyDataSetChanged();

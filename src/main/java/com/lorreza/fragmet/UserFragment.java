@@ -80,7 +80,8 @@ public class UserFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_user_order:
-                // 我的订单
+            case R.id.tv_user_ticket:
+                // 我的订单（门票在预定门票界面下单，也在订单中）
                 if (!isLogin()) return;
                 mIntent.setClass(mContext, MyOrderActivity.class);
                 startActivity(mIntent);

@@ -147,6 +147,7 @@ public class HomeJobsTest {
         View pull = (View) a.findViewById(R.id.sv).getParent();
         long asked = serverRequests("GET /travel-route/list ");
         pullDown(pull);
+        assertEquals("list and adapter agree while refreshing", routes.getCount(), routes.getAdapter().getCount());
         until("routes asked again", () -> serverRequests("GET /travel-route/list ") > asked);
         until("refresh end", () -> !texts(pull).contains("正在刷新"));
         assertEquals(3, routes.getCount());
@@ -176,7 +177,7 @@ public class HomeJobsTest {
         MainFrameActivity a = start(MainFrameActivity.class);
         tap(a.findViewById(R.id.rb_homeframe1));
         AbsListView news = list(a, R.id.lv_pull_to_refresh_list, 6);
-        // seeded newest first: type0/disp0, type0/disp1, type1 with 3 images, type1 without, type0 escaped title, ...
+        // seeded newest first: type0/disp0, type0/disp1, type1 with 3 images, type1 without, type0/disp2 escaped title, ...
         View big = news.getAdapter().getView(0, null, news);
         View small = news.getAdapter().getView(1, null, news);
         View three = news.getAdapter().getView(2, null, news);
@@ -186,6 +187,7 @@ public class HomeJobsTest {
         assertNull(small.findViewById(R.id.iv_news_image0));
         assertNotNull(three.findViewById(R.id.iv_news_image2));
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) plain).getOrientation());
+        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) news.getAdapter().getView(4, null, news)).getOrientation());
         assertEquals("东京樱花季出行指南",
                 ((TextView) news.getAdapter().getView(4, null, news).findViewById(R.id.tv_news_name)).getText().toString());
         // a pull asks for page 1 again, which replaces the rows

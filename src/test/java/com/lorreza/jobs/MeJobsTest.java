@@ -49,16 +49,16 @@ public class MeJobsTest {
         loginAsUser1();
         controller.pause().resume();
         assertEquals("小王", text(main, R.id.tv_user_login));
-        int[] entries = {R.id.ll_user_order, R.id.tv_user_coll, R.id.tv_user_coupon, R.id.tv_user_record,
+        int[] entries = {R.id.ll_user_order, R.id.tv_user_ticket, R.id.tv_user_coll, R.id.tv_user_coupon, R.id.tv_user_record,
                 R.id.tv_user_msg, R.id.tv_user_about_me, R.id.tv_user_policy, R.id.tv_user_call_me};
-        String[] screens = {"MyOrderActivity", "MyCollectActivity", "CouponListActivity", "MyRecordActivity",
+        String[] screens = {"MyOrderActivity", "MyOrderActivity", "MyCollectActivity", "CouponListActivity", "MyRecordActivity",
                 "MyMessageActivity", "AboutMeActivity", "WebViewActivity", "WebViewActivity"};
         Intent next = null;
         for (int i = 0; i < entries.length; i++) {
             tap(main.findViewById(entries[i]));
             next = nextStarted();
             assertEquals("com.lorreza.activity." + screens[i], next.getComponent().getClassName());
-            if (i == 6) {
+            if (i == 7) {
                 assertEquals(RequestUrl.YIN_SI, next.getStringExtra("url"));
             }
         }

@@ -231,9 +231,6 @@ public class RecommendFragment extends BaseFragment implements PullToRefreshView
     }
 
     private void getRouteData() {
-        // Cleared before the request so that each refresh replaces the section rather than adding
-        // to it.
-        popularRouteBeanList.clear();
         networkRequest.setURL(RequestUrl.POPULAR_ROUTE_LIST);
         networkRequest.putParams("page", "1");
         networkRequest.putParams("item", "3");
@@ -244,6 +241,9 @@ public class RecommendFragment extends BaseFragment implements PullToRefreshView
                 if (!TextUtils.isEmpty(result)) {
                     popularRouteBean = gson.fromJson(result, PopularRouteBean.class);
                     if (1 == popularRouteBean.getSuccess()) {
+                        // Cleared on success only, so that each refresh replaces the section
+                        // rather than adding to it, and a failure keeps what is shown.
+                        popularRouteBeanList.clear();
                         popularRouteBeanList.addAll(popularRouteBean.getDatas());
                         popularRouteAdapter.notifyDataSetChanged();
                         if (null != mlvPopularRoute) {
@@ -256,15 +256,18 @@ public class RecommendFragment extends BaseFragment implements PullToRefreshView
                 } else {
                     showToast("热门路线列表获取失败，请稍后重试");
                 }
-                // Runs whether or not this step succeeded, so a failure here does not stop the
-                // later sections.
+            }
+
+            @Override
+            public void onFinished() {
+                // Runs whether or not this step succeeded, a network failure included, so a
+                // failure here does not stop the later sections.
                 getDestData();
             }
         });
     }
 
     private void getDestData() {
-        popularDestBeanList.clear();
         networkRequest.setURL(RequestUrl.POPULAR_DEST_LIST);
         networkRequest.putParams("city.id", "1");
         networkRequest.putParams("scenicType.id", "2");
@@ -275,6 +278,7 @@ public class RecommendFragment extends BaseFragment implements PullToRefreshView
                 if (!TextUtils.isEmpty(result)) {
                     popularDestBean = gson.fromJson(result, PopularDestBean.class);
                     if (1 == popularDestBean.getSuccess()) {
+                        popularDestBeanList.clear();
                         popularDestBeanList.addAll(popularDestBean.getDatas());
                         popularDestAdapter.notifyDataSetChanged();
                         if (null != mgvPopularDest) {
@@ -286,6 +290,10 @@ public class RecommendFragment extends BaseFragment implements PullToRefreshView
                 } else {
                     showToast("热门景点列表获取失败，请稍后重试");
                 }
+            }
+
+            @Override
+            public void onFinished() {
                 // Called on success and on failure alike, so the travel list and the end of the
                 // refresh still follow.
                 getTravelData();
@@ -294,7 +302,6 @@ public class RecommendFragment extends BaseFragment implements PullToRefreshView
     }
 
     private void getTravelData() {
-        essenceTravelBeanList.clear();
         networkRequest.setURL(RequestUrl.ESSENCE_TRAVEL_LIST);
         networkRequest.get("精华游记列表", null, true, new NetworkRequestUtil.OnCallback() {
             @Override
@@ -302,10 +309,15 @@ public class RecommendFragment extends BaseFragment implements PullToRefreshView
                 super.onSuccess(result);
                 if (!TextUtils.isEmpty(result)) {
                     essenceTravelBean = gson.fromJson(result, EssenceTravelBean.class);
-                    essenceTravelBeanList.addAll(essenceTravelBean.getDatas());
-                    essenceTravelAdapter.notifyDataSetChanged();
-                    if (null != mlvEssenceTravel) {
-                        mlvEssenceTravel.setFocusable(false);
+                    if (1 == essenceTravelBean.getSuccess()) {
+                        essenceTravelBeanList.clear();
+                        essenceTravelBeanList.addAll(essenceTravelBean.getDatas());
+                        essenceTravelAdapter.notifyDataSetChanged();
+                        if (null != mlvEssenceTravel) {
+                            mlvEssenceTravel.setFocusable(false);
+                        }
+                    } else {
+                        showToast("精华游记列表获取失败，请稍后重试");
                     }
                 } else {
                     showToast("精华游记列表获取失败，请稍后重试");
