@@ -288,7 +288,7 @@ public class StubServer {
                 for (String line : q.s("content").split("\n"))
                     if (!line.isBlank()) html.append("<p>").append(esc(line)).append("</p>");
                 for (String url : q.s("imagesPath").split(","))
-                    if (!url.isBlank()) html.append("<img src=\"").append(esc(url)).append("\"/>");
+                    if (!url.isBlank()) html.append("<img src=\"travel-strategy/image/").append(esc(url.substring(url.lastIndexOf('/') + 1))).append("\"/>");
                 chapter(n, q.i("num"), q.s("title"), html.toString());
                 return ok();
             }

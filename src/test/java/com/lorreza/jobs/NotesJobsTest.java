@@ -168,13 +168,17 @@ public class NotesJobsTest {
             ViewGroup chapters = detail.findViewById(R.id.ll_view);
             until("detail", () -> chapters.getChildCount() > 0);
             assertTrue(row.startsWith(((TextView) detail.findViewById(R.id.tv_public_titleBar_title)).getText() + "|"));
-            // the chapter's photo resolves against the server address and is served
-            WebView web = chapters.getChildAt(0).findViewById(R.id.wv_detail_content);
-            String src = first("<img src=\"([^\"]+)\"", shadowOf(web).getLastLoadDataWithBaseURL().data);
-            assertTrue(src, src.startsWith("/travel-strategy/image/"));
-            String url = new URL(new URL(RequestUrl.MAIN_URL_ADDRESS), src).toString();
-            assertFalse(server(url.substring(RequestUrl.MAIN_URL_ADDRESS.length())).isEmpty());
+            assertPhotoServed(chapters);
         }
+    }
+
+    /** The first chapter's last photo resolves against the server address, as its web view resolves it, and is served. */
+    private static void assertPhotoServed(ViewGroup chapters) throws Exception {
+        WebView web = chapters.getChildAt(0).findViewById(R.id.wv_detail_content);
+        String src = first("(?s).*<img src=\"([^\"]+)\"", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertTrue(src, src.startsWith("/travel-strategy/image/"));
+        String url = new URL(new URL(RequestUrl.MAIN_URL_ADDRESS), src).toString();
+        assertFalse(server(url.substring(RequestUrl.MAIN_URL_ADDRESS.length())).isEmpty());
     }
 
     @Test
@@ -211,6 +215,7 @@ public class NotesJobsTest {
             itemClick(list, 0);
             DetailActivity detail = start(DetailActivity.class, nextStarted());
             until("detail", () -> texts(detail).contains("春游记|简介|第一站|第二站"));
+            assertPhotoServed(detail.findViewById(R.id.ll_view));
         } finally {
             server("travel-strategy/delete", "id", id, "user.id", user);
         }
@@ -293,7 +298,7 @@ public class NotesJobsTest {
         until("chapter saved", edit::isFinishing);
         String detail = server("travel-strategy/detail/" + id);
         assertEquals(1, detail.split("<img").length - 1);
-        assertTrue(detail.contains(kept));
+        assertTrue(detail.contains(kept.substring(RequestUrl.MAIN_URL_ADDRESS.length())));
         server("travel-strategy/delete", "id", id, "user.id", user);
     }
 }
