@@ -106,16 +106,16 @@ public class AddNewRecordActivity extends BaseActivity implements View.OnClickLi
                     // Every chapter becomes a new row appended to llView. Because of this, callers
                     // must clear llView before calling getData again, or the rows are duplicated.
                     for (int i = 0; i < bean.getData().getChapters().size(); i++) {
-                        StrategyDetailsBean.DataBean.ChaptersBean bean1 = bean.getData().getChapters().get(i);
+                        StrategyDetailsBean.DataBean.ChaptersBean chapter = bean.getData().getChapters().get(i);
 
                         view = LayoutInflater.from(getBaseContext()).inflate(R.layout.item_record_sun, null);
                         SonViewHolder holder = new SonViewHolder(view);
-                        holder.tvRecordSonNum.setText(bean1.getNum() + ".");
-                        holder.tvRecordSonTitle.setText(bean1.getTitle());
+                        holder.tvRecordSonNum.setText(chapter.getNum() + ".");
+                        holder.tvRecordSonTitle.setText(chapter.getTitle());
 
                         // Chapter HTML loads with MAIN_URL_ADDRESS as its base, so relative links
                         // and images in the content resolve against that address.
-                        holder.wvContent.loadDataWithBaseURL(RequestUrl.MAIN_URL_ADDRESS, new DetailActivity().getNewContent(bean1.getContent(), false), "text/html", "UTF-8", null);
+                        holder.wvContent.loadDataWithBaseURL(RequestUrl.MAIN_URL_ADDRESS, new DetailActivity().getNewContent(chapter.getContent(), false), "text/html", "UTF-8", null);
                         v.llView.addView(view);
                         // This runs once per chapter. With zero chapters the loop body never runs,
                         // so tvHint keeps the visibility it was given in the layout.

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Coupon list screen with three tabs (rb1, rb2, rb3) and pull-to-refresh. The selected tab's
- * status value is kept in abroad and sent as the "status" request parameter.
+ * status value is kept in couponStatus and sent as the "status" request parameter.
  */
 public class CouponListActivity extends BaseActivity implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterLoadListener{
     @Bind(R.id.tv_public_titleBar_title)
@@ -80,7 +80,7 @@ public class CouponListActivity extends BaseActivity implements PullToRefreshVie
         // adding rows.
         isShowLoading = false;
         pageNO = 1;
-        getList(abroad);
+        getList(couponStatus);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CouponListActivity extends BaseActivity implements PullToRefreshVie
         isShowLoading = false;
         // If the next page comes back empty, onSuccess undoes this increment.
         pageNO++;
-        getList(abroad);
+        getList(couponStatus);
     }
 
     private List<CouponBean.DatasBean> list;
@@ -102,26 +102,26 @@ public class CouponListActivity extends BaseActivity implements PullToRefreshVie
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // There is no default case, so an unknown id keeps the previous abroad value and
+                // There is no default case, so an unknown id keeps the previous couponStatus value and
                 // reloads that tab.
                 switch (checkedId){
                     case R.id.rb1:
                         // Tab mapping: rb1 is 0, rb2 is 1 and rb3 is -1. setViewBg uses the same
                         // three values.
-                        abroad = 0;
+                        couponStatus = 0;
                         break;
                     case R.id.rb2:
-                        abroad = 1;
+                        couponStatus = 1;
                         break;
                     case R.id.rb3:
-                        abroad = -1;
+                        couponStatus = -1;
                         break;
                 }
 
                 // Highlights the tab before the request starts, so the UI reacts even while the
                 // load is slow.
-                setViewBg(abroad);
-                getList(abroad);
+                setViewBg(couponStatus);
+                getList(couponStatus);
             }
         });
     }
@@ -133,7 +133,7 @@ public class CouponListActivity extends BaseActivity implements PullToRefreshVie
         adapter.setIsVisibility(false);
         lvPullToRefreshList.setAdapter(adapter);
 
-        // The first load uses status 0, which matches the default abroad value and rb1.
+        // The first load uses status 0, which matches the default couponStatus value and rb1.
         getList(0);
 
         lvPullToRefreshList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -190,7 +190,7 @@ public class CouponListActivity extends BaseActivity implements PullToRefreshVie
         });
     }
 
-    private int abroad = 0;
+    private int couponStatus = 0;
     /**
      * Colors the text and underline of the tab matching i (0, 1 or -1) with the accent color and
      * clears the other two. Any other value leaves the colors unchanged.

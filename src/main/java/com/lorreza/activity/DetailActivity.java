@@ -33,11 +33,11 @@ public class DetailActivity extends BaseActivity{
         id = getIntent().getIntExtra("datas", 0);
         // Inflated without a parent, so the layout params on the layout's root element are not
         // applied.
-        View view1 = LayoutInflater.from(getBaseContext()).inflate(R.layout.ac_detail, null);
-        llView = (LinearLayout)view1.findViewById(R.id.ll_view);
-        tvPublicTitleBarTitle = (TextView)view1.findViewById(R.id.tv_public_titleBar_title);
-        tvDetailDescp = (TextView)view1.findViewById(R.id.tv_detail_descp);
-        setContentView(view1);
+        View contentView = LayoutInflater.from(getBaseContext()).inflate(R.layout.ac_detail, null);
+        llView = (LinearLayout)contentView.findViewById(R.id.ll_view);
+        tvPublicTitleBarTitle = (TextView)contentView.findViewById(R.id.tv_public_titleBar_title);
+        tvDetailDescp = (TextView)contentView.findViewById(R.id.tv_detail_descp);
+        setContentView(contentView);
     }
 
     @Override

@@ -346,7 +346,7 @@ public class EditRecordActivity extends BaseActivity {
      * The title is required after trimming. Content may be empty. On success RESULT_OK is returned
      * to the caller and the screen closes.
      */
-    private void submit(String sb) {
+    private void submit(String imagesPath) {
         String title = etRecordSonTitle.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
             showToast("请输入章节标题");
@@ -360,7 +360,7 @@ public class EditRecordActivity extends BaseActivity {
         networkRequest.putParams("title", title);
         networkRequest.putParams("num", num);
         networkRequest.putParams("content", cotent);
-        networkRequest.putParams("imagesPath", sb);
+        networkRequest.putParams("imagesPath", imagesPath);
         networkRequest.post("章节提交", null, true, new NetworkRequestUtil.OnCallback() {
             public void onSuccess(String result) {
                 if (!TextUtils.isEmpty(result)) {

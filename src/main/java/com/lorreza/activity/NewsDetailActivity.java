@@ -54,10 +54,10 @@ public class NewsDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(response)) {
                     // A DetailActivity instance is created only to call getNewContent on the
                     // response.
-                    String url = new DetailActivity().getNewContent(response, false);
+                    String html = new DetailActivity().getNewContent(response, false);
                     // A null base URL makes the page load as about:blank, so relative links in the
                     // HTML do not resolve against the news site.
-                    webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+                    webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                 } else {
                     showToast("资讯详细获取失败，请稍后重试");
                 }

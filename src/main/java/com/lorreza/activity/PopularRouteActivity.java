@@ -295,8 +295,8 @@ public class PopularRouteActivity extends BaseActivity {
                     @Override
                     public void getItemView(View view, final TravelRouteBannerBean.DatasBean model) {
 
-                        ImageView textView = view.findViewById(R.id.icon);
-                        ImageLoadUtil.loading(mContext, RequestUrl.POPULAR_ROUTE_IMG_URL + model.getId(), textView);
+                        ImageView imageView = view.findViewById(R.id.icon);
+                        ImageLoadUtil.loading(mContext, RequestUrl.POPULAR_ROUTE_IMG_URL + model.getId(), imageView);
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -313,16 +313,16 @@ public class PopularRouteActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_route_call_btn://拨打电话
-                Intent intent2 = new Intent(Intent.ACTION_CALL);
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + "000-12345678");
-                intent2.setData(data);
+                callIntent.setData(data);
                 // ACTION_CALL needs the CALL_PHONE runtime permission. When it is not granted,
                 // only a toast is shown and no call starts.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     showToast("请打开手机拨打电话权限");
                     return;
                 }
-                startActivity(intent2);
+                startActivity(callIntent);
                 break;
             case R.id.tv_route_doom_btn://打开日历
                 mIntent.setClass(mContext, CalendarActivity.class);

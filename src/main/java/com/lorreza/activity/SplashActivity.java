@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity {
     public final static int GET_UNKNOWN_APP_SOURCES = 7;
     private final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE};
     private int INSTALL_PACKAGES_REQUESTCODE = 1001;
-    private File result;
+    private File apkFile;
 
     @Override
     public void initViews() {
@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity {
                     });
         } else if (requestCode == INSTALL_PACKAGES_REQUESTCODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                installAPK(result);
+                installAPK(apkFile);
             } else {
                 showToast("请打开您手机的安装权限");
                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES), GET_UNKNOWN_APP_SOURCES);
@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity {
         if (requestCode == 222) {
             requestPermission();
         } else if (requestCode == GET_UNKNOWN_APP_SOURCES) {
-            installAPK(result);
+            installAPK(apkFile);
         }
 
     }
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(File result) {
                 super.onSuccess(result);
                 showToast("下载成功");
-                SplashActivity.this.result = result;
+                apkFile = result;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     //先判断是否有安装未知来源应用的权限
                     if (getPackageManager().canRequestPackageInstalls()) {
@@ -257,7 +257,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoading(long total, long current, boolean isUploading) {
+            public void onLoading(long total, long current, boolean isDownloading) {
             }
         });
 

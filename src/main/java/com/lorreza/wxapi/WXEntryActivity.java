@@ -51,9 +51,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
     public void onResp(BaseResp baseResp) {
         switch (baseResp.errCode) {
             case 0://同意授权
-                String result = ((SendAuth.Resp) baseResp).code;
-                getAccessToken(result);
-                Log.d("fantasychongwxlogin", "" + result.toString());
+                String code = ((SendAuth.Resp) baseResp).code;
+                getAccessToken(code);
+                Log.d("fantasychongwxlogin", "" + code.toString());
                 //执行用户信息获取和校验操作
                 break;
             case -2://用户拒绝授权
@@ -83,12 +83,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
             @Override
             public void onSuccess(String result) {
                 Log.d("fan12", "onResponse");
-                String unionid = null;
+                String openid = null;
                 String access_token = null;
                 try {
                     JSONObject json_result = new JSONObject(result);
                     access_token = json_result.getString("access_token");
-                    unionid = json_result.getString("openid");
+                    openid = json_result.getString("openid");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -96,7 +96,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
                     finish();
                     return;
                 }
-                getUserInfo(access_token, unionid);
+                getUserInfo(access_token, openid);
 
             }
 
@@ -104,10 +104,10 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
 
     }
 
-    private void getUserInfo(final String token, final String unionid) {
+    private void getUserInfo(final String token, final String openid) {
         networkRequest.setURL("https://api.weixin.qq.com/sns/userinfo");
         networkRequest.putParams("access_token", token);
-        networkRequest.putParams("openid", unionid);
+        networkRequest.putParams("openid", openid);
         networkRequest.get("微信登录-获取信息", null, true, new NetworkRequestUtil.OnCallback() {
             @Override
             public void onSuccess(String result) {

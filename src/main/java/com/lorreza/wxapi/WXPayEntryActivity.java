@@ -29,7 +29,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     private IWXAPI api;
 
 	@Override
-	public void onFinishActivity(View view_) {
+	public void onFinishActivity(View view) {
 		finish();
 	}
 

@@ -168,7 +168,7 @@ public class NetworkRequestUtil {
         public void onSuccess(File result) {
         }
 
-        public void onLoading(long total, long current, boolean isUploading) {
+        public void onLoading(long total, long current, boolean isDownloading) {
         }
 
         public void onFinished() {
