@@ -1,5 +1,6 @@
 package com.lorreza.activity;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -113,9 +114,9 @@ public class CalendarActivity extends BaseActivity {
         rgCalendarTabBar.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
-                viewCalendar1.setBackgroundColor(0);
-                viewCalendar2.setBackgroundColor(0);
-                viewCalendar3.setBackgroundColor(0);
+                viewCalendar1.setBackgroundColor(Color.TRANSPARENT);
+                viewCalendar2.setBackgroundColor(Color.TRANSPARENT);
+                viewCalendar3.setBackgroundColor(Color.TRANSPARENT);
                 switch (checkId) {
                     case R.id.rb_calendar_1:
                         offsetMonth = "0";

@@ -1,5 +1,6 @@
 package com.lorreza.activity;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -79,7 +80,7 @@ public class NewsDetailActivity extends BaseActivity {
         webView.getSettings().setDatabaseEnabled(true);
 
         //获取路径
-        String dir = mContext.getDir("databases", 0).getPath();
+        String dir = mContext.getDir("databases", Context.MODE_PRIVATE).getPath();
 
         webView.getSettings().setDatabasePath(dir);
 
@@ -96,7 +97,7 @@ public class NewsDetailActivity extends BaseActivity {
         try {
             // The setter is reached by reflection only on API 16 and above. Any failure is logged
             // and the WebView keeps its default.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = webView.getSettings().getClass();
                 Method method = clazz.getMethod(
                         "setAllowUniversalAccessFromFileURLs", boolean.class);

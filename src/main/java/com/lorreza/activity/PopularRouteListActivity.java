@@ -260,17 +260,17 @@ public class PopularRouteListActivity extends BaseActivity implements PullToRefr
 
                     case R.id.rb1:
 
-                        holder.rb1.setTextColor(0xffffffff);
+                        holder.rb1.setTextColor(Color.WHITE);
 
                         travelType = "1";
                         break;
                     case R.id.rb2:
-                        holder.rb2.setTextColor(0xffffffff);
+                        holder.rb2.setTextColor(Color.WHITE);
                         travelType = "2";
 
                         break;
                     case R.id.rb3:
-                        holder.rb3.setTextColor(0xffffffff);
+                        holder.rb3.setTextColor(Color.WHITE);
                         travelType = "3";
                         break;
                 }

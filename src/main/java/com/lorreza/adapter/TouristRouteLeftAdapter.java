@@ -1,6 +1,7 @@
 package com.lorreza.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,11 +38,11 @@ public class TouristRouteLeftAdapter extends CommonBaseAdapter<TouristRouteLeftB
 
         // Both branches set text colour and background so a reused row loses an earlier highlight.
         if (position == itemPosition) {
-            holder.tvLeft.setTextColor(0xffffffff);
+            holder.tvLeft.setTextColor(Color.WHITE);
             holder.tvLeft.setBackgroundColor(mContext.getResources().getColor(R.color.button_bg));
         } else {
-            holder.tvLeft.setTextColor(0xff000000);
-            holder.tvLeft.setBackgroundColor(0xffffffff);
+            holder.tvLeft.setTextColor(Color.BLACK);
+            holder.tvLeft.setBackgroundColor(Color.WHITE);
         }
 
     }

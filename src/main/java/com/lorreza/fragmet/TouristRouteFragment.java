@@ -1,5 +1,6 @@
 package com.lorreza.fragmet;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -143,9 +144,9 @@ public class TouristRouteFragment extends BaseFragment {
     private void setViewBg(int abroad) {
         if (abroad == 0) {
             view1.setBackgroundColor(getResources().getColor(R.color.button_bg));
-            view2.setBackgroundColor(0);
+            view2.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            view1.setBackgroundColor(0);
+            view1.setBackgroundColor(Color.TRANSPARENT);
             view2.setBackgroundColor(getResources().getColor(R.color.button_bg));
         }
     }

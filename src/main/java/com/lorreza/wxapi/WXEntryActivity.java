@@ -50,16 +50,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
     @Override
     public void onResp(BaseResp baseResp) {
         switch (baseResp.errCode) {
-            case 0://同意授权
+            case BaseResp.ErrCode.ERR_OK://同意授权
                 String code = ((SendAuth.Resp) baseResp).code;
                 getAccessToken(code);
                 Log.d("fantasychongwxlogin", "" + code.toString());
                 //执行用户信息获取和校验操作
                 break;
-            case -2://用户拒绝授权
+            case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                 finish();
                 break;
-            case -4://用户取消
+            case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
                 finish();
                 break;
             default:

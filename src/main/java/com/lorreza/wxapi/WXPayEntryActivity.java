@@ -76,17 +76,17 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 		
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			switch (resp.errCode) {
-			case 0: // 支付成功
+			case BaseResp.ErrCode.ERR_OK: // 支付成功
 				ivPayStatus.setImageResource(R.mipmap.icon_pay_cuccess);
 				tvPayStatus.setText("支付成功");
 				MyApp.destoryActivity("OrderDetailActivity");
 				MyApp.destoryActivity("SelectPayTypeActivity");
 				break;
-			case -1: // 支付错误
+			case BaseResp.ErrCode.ERR_COMM: // 支付错误
 				ivPayStatus.setImageResource(R.mipmap.icon_pay_error);
 				tvPayStatus.setText("支付失败");
 				break;
-			case -2: // 取消支付
+			case BaseResp.ErrCode.ERR_USER_CANCEL: // 取消支付
 				ivPayStatus.setImageResource(R.mipmap.ic_pay_cancel);
 				tvPayStatus.setText("取消支付");
 				break;
