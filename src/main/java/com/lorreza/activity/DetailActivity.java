@@ -82,8 +82,7 @@ public class DetailActivity extends BaseActivity{
      * If parsing throws, the input comes back unchanged.
      */
     public String getNewContent(String oldContent,boolean htmlFlag) {
-        String newContent = oldContent;
-        newContent = oldContent.replace("travel-strategy/image/", "/travel-strategy/image/");
+        String newContent = oldContent.replace("travel-strategy/image/", "/travel-strategy/image/");
         try {
             Document document = Jsoup.parse(newContent);
             Elements elements = document.getElementsByTag("img");

@@ -1,8 +1,6 @@
 package com.lorreza.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,19 +17,19 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     // findRequiredView throws, using the quoted description, if the id is missing from the content
     // view. Every id listed here must exist in the layout.
     view = finder.findRequiredView(source, R.id.tv_public_titleBar_title, "field 'tvPublicTitleBarTitle'");
-    target.tvPublicTitleBarTitle = (TextView) finder.castView(view, R.id.tv_public_titleBar_title, "field 'tvPublicTitleBarTitle'");
+    target.tvPublicTitleBarTitle = finder.castView(view, R.id.tv_public_titleBar_title, "field 'tvPublicTitleBarTitle'");
     view = finder.findRequiredView(source, R.id.et_register_phone, "field 'etRegisterPhone'");
-    target.etRegisterPhone = (EditText) finder.castView(view, R.id.et_register_phone, "field 'etRegisterPhone'");
+    target.etRegisterPhone = finder.castView(view, R.id.et_register_phone, "field 'etRegisterPhone'");
     view = finder.findRequiredView(source, R.id.et_register_pass, "field 'etRegisterPass'");
-    target.etRegisterPass = (EditText) finder.castView(view, R.id.et_register_pass, "field 'etRegisterPass'");
+    target.etRegisterPass = finder.castView(view, R.id.et_register_pass, "field 'etRegisterPass'");
     view = finder.findRequiredView(source, R.id.et_register_passtoo, "field 'etRegisterPasstoo'");
-    target.etRegisterPasstoo = (EditText) finder.castView(view, R.id.et_register_passtoo, "field 'etRegisterPasstoo'");
+    target.etRegisterPasstoo = finder.castView(view, R.id.et_register_passtoo, "field 'etRegisterPasstoo'");
     view = finder.findRequiredView(source, R.id.et_register_name, "field 'etRegisterName'");
-    target.etRegisterName = (EditText) finder.castView(view, R.id.et_register_name, "field 'etRegisterName'");
+    target.etRegisterName = finder.castView(view, R.id.et_register_name, "field 'etRegisterName'");
     view = finder.findRequiredView(source, R.id.et_register_code, "field 'etRegisterCode'");
-    target.etRegisterCode = (EditText) finder.castView(view, R.id.et_register_code, "field 'etRegisterCode'");
+    target.etRegisterCode = finder.castView(view, R.id.et_register_code, "field 'etRegisterCode'");
     view = finder.findRequiredView(source, R.id.et_register_code_btn, "field 'etRegisterCodeBtn' and method 'onViewClicked'");
-    target.etRegisterCodeBtn = (TextView) finder.castView(view, R.id.et_register_code_btn, "field 'etRegisterCodeBtn'");
+    target.etRegisterCodeBtn = finder.castView(view, R.id.et_register_code_btn, "field 'etRegisterCodeBtn'");
     // The debouncing listener drops a repeat click that arrives before the previous one is
     // handled, which limits duplicate code or register requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +38,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.tv_register_btn, "field 'registerBtn' and method 'onViewClicked'");
-    target.registerBtn = (TextView) finder.castView(view, R.id.tv_register_btn, "field 'registerBtn'");
+    target.registerBtn = finder.castView(view, R.id.tv_register_btn, "field 'registerBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -1,7 +1,6 @@
 package com.lorreza.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,14 +15,14 @@ public class SelectPayTypeActivity$$ViewBinder<T extends SelectPayTypeActivity> 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_public_titleBar_title, "field 'tvPublicTitleBarTitle'");
-    target.tvPublicTitleBarTitle = (TextView) finder.castView(view, R.id.tv_public_titleBar_title, "field 'tvPublicTitleBarTitle'");
+    target.tvPublicTitleBarTitle = finder.castView(view, R.id.tv_public_titleBar_title, "field 'tvPublicTitleBarTitle'");
     view = finder.findRequiredView(source, R.id.tv_paytype_name, "field 'tvPaytypeName'");
-    target.tvPaytypeName = (TextView) finder.castView(view, R.id.tv_paytype_name, "field 'tvPaytypeName'");
+    target.tvPaytypeName = finder.castView(view, R.id.tv_paytype_name, "field 'tvPaytypeName'");
     view = finder.findRequiredView(source, R.id.tv_paytype_amount, "field 'tvPaytypeAmount'");
-    target.tvPaytypeAmount = (TextView) finder.castView(view, R.id.tv_paytype_amount, "field 'tvPaytypeAmount'");
+    target.tvPaytypeAmount = finder.castView(view, R.id.tv_paytype_amount, "field 'tvPaytypeAmount'");
     // tv_pay is both stored as a field and wired to onViewClicked.
     view = finder.findRequiredView(source, R.id.tv_pay, "field 'pay' and method 'onViewClicked'");
-    target.pay = (TextView) finder.castView(view, R.id.tv_pay, "field 'pay'");
+    target.pay = finder.castView(view, R.id.tv_pay, "field 'pay'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -1,8 +1,6 @@
 package com.lorreza.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,12 +13,12 @@ import com.lorreza.R;
 public class CalendarAdapter$ViewHolder$$ViewBinder<T extends CalendarAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_item_calendar_day, "field 'tvItemCalendarDay'");
-    target.tvItemCalendarDay = (TextView) finder.castView(view, R.id.tv_item_calendar_day, "field 'tvItemCalendarDay'");
-    view = (View) finder.findRequiredView(source, R.id.tv_item_calendar_price, "field 'tvItemCalendarPrice'");
-    target.tvItemCalendarPrice = (TextView) finder.castView(view, R.id.tv_item_calendar_price, "field 'tvItemCalendarPrice'");
-    view = (View) finder.findRequiredView(source, R.id.ll_item_calendar, "field 'llItemCalendar'");
-    target.llItemCalendar = (LinearLayout) finder.castView(view, R.id.ll_item_calendar, "field 'llItemCalendar'");
+    view = finder.findRequiredView(source, R.id.tv_item_calendar_day, "field 'tvItemCalendarDay'");
+    target.tvItemCalendarDay = finder.castView(view, R.id.tv_item_calendar_day, "field 'tvItemCalendarDay'");
+    view = finder.findRequiredView(source, R.id.tv_item_calendar_price, "field 'tvItemCalendarPrice'");
+    target.tvItemCalendarPrice = finder.castView(view, R.id.tv_item_calendar_price, "field 'tvItemCalendarPrice'");
+    view = finder.findRequiredView(source, R.id.ll_item_calendar, "field 'llItemCalendar'");
+    target.llItemCalendar = finder.castView(view, R.id.ll_item_calendar, "field 'llItemCalendar'");
   }
 
   /**

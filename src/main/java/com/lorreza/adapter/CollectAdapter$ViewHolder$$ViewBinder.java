@@ -1,8 +1,6 @@
 package com.lorreza.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,16 +13,16 @@ import com.lorreza.R;
 public class CollectAdapter$ViewHolder$$ViewBinder<T extends CollectAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_popular_route_cover_image, "field 'coverImage'");
-    target.coverImage = (ImageView) finder.castView(view, R.id.iv_popular_route_cover_image, "field 'coverImage'");
-    view = (View) finder.findRequiredView(source, R.id.tv_popular_route_name, "field 'name'");
-    target.name = (TextView) finder.castView(view, R.id.tv_popular_route_name, "field 'name'");
-    view = (View) finder.findRequiredView(source, R.id.tv_popular_route_title, "field 'title'");
-    target.title = (TextView) finder.castView(view, R.id.tv_popular_route_title, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.tv_popular_route_price, "field 'price'");
-    target.price = (TextView) finder.castView(view, R.id.tv_popular_route_price, "field 'price'");
-    view = (View) finder.findRequiredView(source, R.id.tv_popular_route_rating, "field 'rating'");
-    target.rating = (TextView) finder.castView(view, R.id.tv_popular_route_rating, "field 'rating'");
+    view = finder.findRequiredView(source, R.id.iv_popular_route_cover_image, "field 'coverImage'");
+    target.coverImage = finder.castView(view, R.id.iv_popular_route_cover_image, "field 'coverImage'");
+    view = finder.findRequiredView(source, R.id.tv_popular_route_name, "field 'name'");
+    target.name = finder.castView(view, R.id.tv_popular_route_name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.tv_popular_route_title, "field 'title'");
+    target.title = finder.castView(view, R.id.tv_popular_route_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.tv_popular_route_price, "field 'price'");
+    target.price = finder.castView(view, R.id.tv_popular_route_price, "field 'price'");
+    view = finder.findRequiredView(source, R.id.tv_popular_route_rating, "field 'rating'");
+    target.rating = finder.castView(view, R.id.tv_popular_route_rating, "field 'rating'");
   }
 
   /**

@@ -2,8 +2,6 @@ package com.lorreza.adapter;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,14 +14,14 @@ import com.lorreza.R;
 public class CouponAdapter$ViewHolder$$ViewBinder<T extends CouponAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_coupon_count, "field 'tvCouponCount'");
-    target.tvCouponCount = (TextView) finder.castView(view, R.id.tv_coupon_count, "field 'tvCouponCount'");
-    view = (View) finder.findRequiredView(source, R.id.tv_coupon_date, "field 'tvCouponDate'");
-    target.tvCouponDate = (TextView) finder.castView(view, R.id.tv_coupon_date, "field 'tvCouponDate'");
-    view = (View) finder.findRequiredView(source, R.id.iv_coupon_status, "field 'ivCouponStatus'");
-    target.ivCouponStatus = (ImageView) finder.castView(view, R.id.iv_coupon_status, "field 'ivCouponStatus'");
-    view = (View) finder.findRequiredView(source, R.id.rb_select, "field 'rbSelect'");
-    target.rbSelect = (CheckBox) finder.castView(view, R.id.rb_select, "field 'rbSelect'");
+    view = finder.findRequiredView(source, R.id.tv_coupon_count, "field 'tvCouponCount'");
+    target.tvCouponCount = finder.castView(view, R.id.tv_coupon_count, "field 'tvCouponCount'");
+    view = finder.findRequiredView(source, R.id.tv_coupon_date, "field 'tvCouponDate'");
+    target.tvCouponDate = finder.castView(view, R.id.tv_coupon_date, "field 'tvCouponDate'");
+    view = finder.findRequiredView(source, R.id.iv_coupon_status, "field 'ivCouponStatus'");
+    target.ivCouponStatus = finder.castView(view, R.id.iv_coupon_status, "field 'ivCouponStatus'");
+    view = finder.findRequiredView(source, R.id.rb_select, "field 'rbSelect'");
+    target.rbSelect = finder.castView(view, R.id.rb_select, "field 'rbSelect'");
   }
 
   /**

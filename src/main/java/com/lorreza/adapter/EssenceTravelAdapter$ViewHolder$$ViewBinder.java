@@ -1,8 +1,6 @@
 package com.lorreza.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,16 +14,16 @@ import com.lorreza.R;
 public class EssenceTravelAdapter$ViewHolder$$ViewBinder<T extends EssenceTravelAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_essence_travel_cover_image, "field 'ivEssenceTravelCoverImage'");
-    target.ivEssenceTravelCoverImage = (ImageView) finder.castView(view, R.id.iv_essence_travel_cover_image, "field 'ivEssenceTravelCoverImage'");
-    view = (View) finder.findRequiredView(source, R.id.tv_essence_travel_name, "field 'tvEssenceTravelName'");
-    target.tvEssenceTravelName = (TextView) finder.castView(view, R.id.tv_essence_travel_name, "field 'tvEssenceTravelName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_essence_travel_descp, "field 'tvEssenceTravelDescp'");
-    target.tvEssenceTravelDescp = (TextView) finder.castView(view, R.id.tv_essence_travel_descp, "field 'tvEssenceTravelDescp'");
-    view = (View) finder.findRequiredView(source, R.id.tv_essence_travel_user, "field 'tvEssenceTravelUser'");
-    target.tvEssenceTravelUser = (TextView) finder.castView(view, R.id.tv_essence_travel_user, "field 'tvEssenceTravelUser'");
-    view = (View) finder.findRequiredView(source, R.id.tv_essence_travel_date, "field 'tvEssenceTravelDate'");
-    target.tvEssenceTravelDate = (TextView) finder.castView(view, R.id.tv_essence_travel_date, "field 'tvEssenceTravelDate'");
+    view = finder.findRequiredView(source, R.id.iv_essence_travel_cover_image, "field 'ivEssenceTravelCoverImage'");
+    target.ivEssenceTravelCoverImage = finder.castView(view, R.id.iv_essence_travel_cover_image, "field 'ivEssenceTravelCoverImage'");
+    view = finder.findRequiredView(source, R.id.tv_essence_travel_name, "field 'tvEssenceTravelName'");
+    target.tvEssenceTravelName = finder.castView(view, R.id.tv_essence_travel_name, "field 'tvEssenceTravelName'");
+    view = finder.findRequiredView(source, R.id.tv_essence_travel_descp, "field 'tvEssenceTravelDescp'");
+    target.tvEssenceTravelDescp = finder.castView(view, R.id.tv_essence_travel_descp, "field 'tvEssenceTravelDescp'");
+    view = finder.findRequiredView(source, R.id.tv_essence_travel_user, "field 'tvEssenceTravelUser'");
+    target.tvEssenceTravelUser = finder.castView(view, R.id.tv_essence_travel_user, "field 'tvEssenceTravelUser'");
+    view = finder.findRequiredView(source, R.id.tv_essence_travel_date, "field 'tvEssenceTravelDate'");
+    target.tvEssenceTravelDate = finder.castView(view, R.id.tv_essence_travel_date, "field 'tvEssenceTravelDate'");
   }
 
   /**

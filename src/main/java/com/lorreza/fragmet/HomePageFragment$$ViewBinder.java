@@ -1,9 +1,5 @@
 package com.lorreza.fragmet;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RadioGroup;
-
 import butterknife.ButterKnife;
 
 import com.lorreza.R;
@@ -12,8 +8,8 @@ public class HomePageFragment$$ViewBinder<T extends HomePageFragment> implements
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Each view is required. A missing id fails bind with a message naming the field.
-        target.rgHomeframe = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.rg_homeframe, "field 'rgHomeframe'"), R.id.rg_homeframe, "field 'rgHomeframe'");
-        target.ll = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll, "field 'll'"), R.id.ll, "field 'll'");
+        target.rgHomeframe = finder.castView(finder.findRequiredView(source, R.id.rg_homeframe, "field 'rgHomeframe'"), R.id.rg_homeframe, "field 'rgHomeframe'");
+        target.ll = finder.castView(finder.findRequiredView(source, R.id.ll, "field 'll'"), R.id.ll, "field 'll'");
     }
 
     @Override

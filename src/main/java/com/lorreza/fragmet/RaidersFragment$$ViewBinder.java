@@ -1,14 +1,10 @@
 package com.lorreza.fragmet;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.ldd.pullview.PullToRefreshView;
 import com.lorreza.R;
 
 /**
@@ -21,10 +17,10 @@ public class RaidersFragment$$ViewBinder<T extends RaidersFragment> implements B
      */
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.lvPullToRefreshList = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_pull_to_refresh_list, "field 'lvPullToRefreshList'"), R.id.lv_pull_to_refresh_list, "field 'lvPullToRefreshList'");
-        target.mPullToRefreshView = (PullToRefreshView) finder.castView((View) finder.findRequiredView(source, R.id.pullToRefreshView, "field 'mPullToRefreshView'"), R.id.pullToRefreshView, "field 'mPullToRefreshView'");
-        target.tv_hint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_list_null_hint, "field 'tv_hint'"), R.id.tv_list_null_hint, "field 'tv_hint'");
-        target.ll = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll, "field 'll'"), R.id.ll, "field 'll'");
+        target.lvPullToRefreshList = finder.castView(finder.findRequiredView(source, R.id.lv_pull_to_refresh_list, "field 'lvPullToRefreshList'"), R.id.lv_pull_to_refresh_list, "field 'lvPullToRefreshList'");
+        target.mPullToRefreshView = finder.castView(finder.findRequiredView(source, R.id.pullToRefreshView, "field 'mPullToRefreshView'"), R.id.pullToRefreshView, "field 'mPullToRefreshView'");
+        target.tv_hint = finder.castView(finder.findRequiredView(source, R.id.tv_list_null_hint, "field 'tv_hint'"), R.id.tv_list_null_hint, "field 'tv_hint'");
+        target.ll = finder.castView(finder.findRequiredView(source, R.id.ll, "field 'll'"), R.id.ll, "field 'll'");
         ((View) finder.findRequiredView(source, R.id.tv_add_record, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
             // DebouncingOnClickListener ignores a tap that arrives before the previous one has
             // been dispatched.

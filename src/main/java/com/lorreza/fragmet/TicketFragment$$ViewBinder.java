@@ -1,13 +1,7 @@
 package com.lorreza.fragmet;
 
-import android.view.View;
-import android.widget.GridView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
-import com.ldd.pullview.PullToRefreshView;
 import com.lorreza.R;
 
 /**
@@ -17,10 +11,10 @@ import com.lorreza.R;
 public class TicketFragment$$ViewBinder<T extends TicketFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.gvPullToRefreshList = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.gv_pull_to_refresh_list, "field 'gvPullToRefreshList'"), R.id.gv_pull_to_refresh_list, "field 'gvPullToRefreshList'");
-        target.mPullToRefreshView = (PullToRefreshView) finder.castView((View) finder.findRequiredView(source, R.id.pullToRefreshView, "field 'mPullToRefreshView'"), R.id.pullToRefreshView, "field 'mPullToRefreshView'");
-        target.tv_hint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_list_null_hint, "field 'tv_hint'"), R.id.tv_list_null_hint, "field 'tv_hint'");
-        target.ll = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll, "field 'll'"), R.id.ll, "field 'll'");
+        target.gvPullToRefreshList = finder.castView(finder.findRequiredView(source, R.id.gv_pull_to_refresh_list, "field 'gvPullToRefreshList'"), R.id.gv_pull_to_refresh_list, "field 'gvPullToRefreshList'");
+        target.mPullToRefreshView = finder.castView(finder.findRequiredView(source, R.id.pullToRefreshView, "field 'mPullToRefreshView'"), R.id.pullToRefreshView, "field 'mPullToRefreshView'");
+        target.tv_hint = finder.castView(finder.findRequiredView(source, R.id.tv_list_null_hint, "field 'tv_hint'"), R.id.tv_list_null_hint, "field 'tv_hint'");
+        target.ll = finder.castView(finder.findRequiredView(source, R.id.ll, "field 'll'"), R.id.ll, "field 'll'");
     }
 
     @Override

@@ -94,12 +94,6 @@ public class TicketFragment extends BaseFragment implements PullToRefreshView.On
         list = new ArrayList<>();
         adapter = new PopularDestAdapter(mContext, list, R.layout.item_popular_dest);
         gvPullToRefreshList.setAdapter(adapter);
-        gvPullToRefreshList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-            }
-        });
         getList();
         gvPullToRefreshList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
